@@ -1,0 +1,35 @@
+package com.mellarex.eimza2.dto;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+
+/**
+ * Component order fixes the canonical constructor, so positional callers break if components are
+ * reordered. sgkUser and sgkPass have no required mark and may be null.
+ */
+@Schema(description = "SGK İmzalı E-Reçete Onay İptal İsteği")
+public record SgkEreceteOnayIptalRequest(
+    @Schema(description = "Onay iptali yapılacak reçete bilgisi XML (Base64)", requiredMode = Schema.RequiredMode.REQUIRED)
+    String xmlData,
+    
+    @Schema(description = "TC Kimlik No (Kart Seçimi İçin)", requiredMode = Schema.RequiredMode.REQUIRED)
+    String tc,
+    
+    @Schema(description = "Kart PIN kodu", requiredMode = Schema.RequiredMode.REQUIRED)
+    String pin,
+    
+    @Schema(description = "Doktor TC Kimlik No", requiredMode = Schema.RequiredMode.REQUIRED)
+    String drTckno,
+    
+    @Schema(description = "Tesis Kodu", requiredMode = Schema.RequiredMode.REQUIRED)
+    String tesisKodu,
+    
+    @Schema(description = "SGK Kullanıcı Adı")
+    String sgkUser,
+    
+    @Schema(description = "SGK Şifre")
+    String sgkPass,
+    
+    @Schema(description = "Test ortamı mı?", defaultValue = "false")
+    boolean testOrtami
+) {
+}

@@ -1,0 +1,46 @@
+package com.mellarex.eimza2.medula.report;
+
+import jakarta.xml.bind.annotation.XmlAccessType;
+import jakarta.xml.bind.annotation.XmlAccessorType;
+import jakarta.xml.bind.annotation.XmlType;
+
+/**
+ * All three fields are optional Strings and read as null when the reply omits them.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ereceteSilCevapDVO", propOrder = {
+        "sonucKodu",
+        "sonucMesaji",
+        "uyariMesaji"
+})
+public class EreceteSilCevapDVO {
+
+    protected String sonucKodu;
+    protected String sonucMesaji;
+    protected String uyariMesaji;
+
+    public String getSonucKodu() {
+        return sonucKodu;
+    }
+
+    public void setSonucKodu(String value) {
+        this.sonucKodu = value;
+    }
+
+    public String getSonucMesaji() {
+        return sonucMesaji;
+    }
+
+    public void setSonucMesaji(String value) {
+        this.sonucMesaji = value;
+    }
+
+    public String getUyariMesaji() {
+        return uyariMesaji;
+    }
+
+    public void setUyariMesaji(String value) {
+        this.uyariMesaji = value;
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.mellarex.eimza2.medula.report;
+
+import jakarta.xml.bind.annotation.XmlAccessType;
+import jakarta.xml.bind.annotation.XmlAccessorType;
+import jakarta.xml.bind.annotation.XmlType;
+
+/**
+ * Reply body for imzaliEreceteAciklamaEkle. The three strings are optional, and any may be null
+ * after unmarshalling, so check each before use.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "imzaliEreceteAciklamaEkleCevapDVO", propOrder = {
+    "sonucKodu",
+    "sonucMesaji",
+    "uyariMesaji"
+})
+public class ImzaliEreceteAciklamaEkleCevapDVO {
+
+    protected String sonucKodu;
+    protected String sonucMesaji;
+    protected String uyariMesaji;
+
+    public String getSonucKodu() {
+        return sonucKodu;
+    }
+
+    public void setSonucKodu(String value) {
+        this.sonucKodu = value;
+    }
+
+    public String getSonucMesaji() {
+        return sonucMesaji;
+    }
+
+    public void setSonucMesaji(String value) {
+        this.sonucMesaji = value;
+    }
+
+    public String getUyariMesaji() {
+        return uyariMesaji;
+    }
+
+    public void setUyariMesaji(String value) {
+        this.uyariMesaji = value;
+    }
+
+}
