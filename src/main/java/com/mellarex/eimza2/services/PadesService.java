@@ -323,7 +323,7 @@ public class PadesService {
         }
     }
 
-    private List<X509Certificate> buildFullChain(X509Certificate startCert) {
+    List<X509Certificate> buildFullChain(X509Certificate startCert) {
         List<X509Certificate> chain = new ArrayList<>();
         X509Certificate current = startCert;
         chain.add(current);
@@ -350,7 +350,7 @@ public class PadesService {
         return chain;
     }
 
-    private X509Certificate tryFetchIssuerCert(X509Certificate cert) {
+    X509Certificate tryFetchIssuerCert(X509Certificate cert) {
         try {
             byte[] aiaBytes = cert.getExtensionValue("1.3.6.1.5.5.7.1.1");
             if (aiaBytes == null) return null; // AIA yoksa üst sertifika aranmaz
@@ -382,7 +382,7 @@ public class PadesService {
         return null;
     }
 
-    private AttributeTable createSignedAttributes(X509Certificate cert) throws Exception {
+    AttributeTable createSignedAttributes(X509Certificate cert) throws Exception {
         // The message-digest attribute is not added here; DefaultSignedAttributeTableGenerator
         // adds it from the content digest.
         ASN1EncodableVector signedAttributes = new ASN1EncodableVector();
@@ -415,7 +415,7 @@ public class PadesService {
     // combined algorithm (BC for EC/DSA, SunRsaSign for RSA). PKCS#11 keys hash locally and
     // sign the raw digest, wrapped in a DigestInfo for RSA.
     // =====================================================================================
-    private static ContentSigner buildTwoStepSigner(PrivateKey privKey, X509Certificate cert, Provider p11) throws Exception {
+    static ContentSigner buildTwoStepSigner(PrivateKey privKey, X509Certificate cert, Provider p11) throws Exception {
         String keyAlg = cert.getPublicKey().getAlgorithm().toUpperCase();
         String digestAlg = SignatureAlgorithmResolver.digestAlgorithm(cert);
         String combinedJca = SignatureAlgorithmResolver.jcaName(cert);
@@ -515,7 +515,7 @@ public class PadesService {
         return info;
     }
 
-    private byte[] fetchTimestampToken(byte[] dataToStamp) throws Exception {
+    byte[] fetchTimestampToken(byte[] dataToStamp) throws Exception {
         // Message imprint is computed with SHA-384 (OID: 2.16.840.1.101.3.4.2.2)
         log.info("TSA isteği hazırlanıyor — hash algoritması: SHA-384");
         logService.bilgi("→ TSA isteği hazırlanıyor (SHA-384 parmak izi)...");
@@ -600,7 +600,7 @@ public class PadesService {
      * <p>The slow path holds {@link #EC_KEY_LOAD_LOCK} because it changes the global
      * provider order.
      */
-    private static PrivateKey getPrivateKey(KeyStore ks, String alias) throws Exception {
+    static PrivateKey getPrivateKey(KeyStore ks, String alias) throws Exception {
         // 1️⃣ Fast path — direct key read
         try {
             Key k = ks.getKey(alias, null);
