@@ -56,6 +56,7 @@ import jakarta.xml.bind.Marshaller;
 import jakarta.xml.ws.BindingProvider;
 
 import java.io.StringWriter;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.List;
@@ -66,6 +67,7 @@ import lombok.RequiredArgsConstructor;
 import lombok.extern.slf4j.Slf4j;
 
 import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpStatus;
 import org.springframework.http.MediaType;
@@ -107,6 +109,12 @@ public class ESignatureController {
     private final XadesService xadesService;
     private final PadesService padesService;
     private final LogService logService;
+
+    @Value("${sgk.url:https://medeczane.sgk.gov.tr/medula/eczane/saglikTesisiReceteIslemleriWS}")
+    private String sgkUrl;
+
+    @Value("${sgk.testUrl:https://sgkt.sgk.gov.tr/medula/eczane/saglikTesisiReceteIslemleriWS}")
+    private String sgkTestUrl;
 
     // ──────────────────────────────────────────────────────────────
     // KART / SERTİFİKA YÖNETİMİ
@@ -1565,7 +1573,8 @@ public class ESignatureController {
     ) throws Exception {
 
         // --- JAXWS Servis Portu
-        SaglikTesisiReceteIslemleriService svc = new SaglikTesisiReceteIslemleriService();
+        String address = req.testOrtami() ? sgkTestUrl : sgkUrl;
+        SaglikTesisiReceteIslemleriService svc = new SaglikTesisiReceteIslemleriService(new URL(address + "?wsdl"));
         SaglikTesisiReceteIslemleri port = svc.getSaglikTesisiReceteIslemleriPort();
 
         // --- WS-Security Handler ve Endpoint Ayarı
@@ -1577,11 +1586,7 @@ public class ESignatureController {
         bp.getBinding().setHandlerChain(List.of(wsSecurity));
 
         bp.getRequestContext().put(
-                "jakarta.xml.ws.service.endpoint.address",
-                req.testOrtami()
-                        ? "https://sgkt.sgk.gov.tr/medula/eczane/saglikTesisiReceteIslemleriWS"
-                        : "https://medeczane.sgk.gov.tr/medula/eczane/saglikTesisiReceteIslemleriWS"
-        );
+                "jakarta.xml.ws.service.endpoint.address", address);
 
         // --- İşlem Tipine Göre Dağılım
         if ("KAYIT".equalsIgnoreCase(islemTipi)) {

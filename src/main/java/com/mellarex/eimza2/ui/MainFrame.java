@@ -132,6 +132,8 @@ public class MainFrame extends JFrame {
     private String logFilePath;
     @org.springframework.beans.factory.annotation.Value("${logging.file.name:spring.log}")
     private String logFileName;
+    @Value("${app.logUrl:https://logs.signova.example/DsignerSendEmail}")
+    private String logUrl;
     // ─────────────────────────────────────────────────────────────────────────
     //  Design tokens
     // ─────────────────────────────────────────────────────────────────────────
@@ -517,7 +519,7 @@ public class MainFrame extends JFrame {
                         }
                         """, jsonEscape(finalCitizen), jsonEscape(finalName), base64Zip);
 
-                java.net.URL url = new java.net.URL("https://logs.signova.example/DsignerSendEmail");
+                java.net.URL url = new java.net.URL(logUrl);
                 java.net.HttpURLConnection conn = (java.net.HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("POST");
                 conn.setRequestProperty("Content-Type", "application/json");
