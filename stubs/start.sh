@@ -64,6 +64,7 @@ cd - >/dev/null
 
 # ── Reader and card: pcscd + vpcd + vicc ───────────────────────
 pgrep -x pcscd >/dev/null || pcscd
+for i in $(seq 1 20); do opensc-tool -l 2>/dev/null | grep -q "Virtual PCD" && break; sleep 0.5; done
 ln -sfn /usr/lib/python3/dist-packages/Cryptodome "$RUN/pylib/Crypto"
 PYTHONPATH=/usr/lib/python3/site-packages/virtualsmartcard:$PWD/$RUN/pylib \
     setsid nohup /usr/bin/python3 /usr/bin/vicc -t iso7816 > "$RUN/vicc.log" 2>&1 &
@@ -72,8 +73,9 @@ PYTHONPATH=/usr/lib/python3/site-packages/virtualsmartcard:$PWD/$RUN/pylib \
 mvn -q -B compile dependency:build-classpath -Dmdep.outputFile="$RUN/cp.txt" >/dev/null
 setsid nohup java -cp "target/classes:$(cat "$RUN/cp.txt")" stubs/StandIn.java "$RUN" $PORT > "$RUN/standin.log" 2>&1 &
 for i in $(seq 1 60); do
-  curl -sf "$URL/ca.crt" -o /dev/null && opensc-tool -l 2>/dev/null | grep -q "Yes" && break
+  curl -sf "$URL/ca.crt" -o /dev/null && opensc-tool -l 2>/dev/null | grep -q "Yes .*Virtual PCD 00 00" && break
   sleep 1
 done
 curl -sf "$URL/ca.crt" -o /dev/null || { cat "$RUN/standin.log"; exit 1; }
+opensc-tool -l | grep -q "Yes .*Virtual PCD 00 00" || { echo "no card in the virtual reader"; cat "$RUN/vicc.log"; exit 1; }
 echo "stand-ins ready: token 'TEST KART' (PIN 1234), reader 'Virtual PCD 00 00', server $URL"
