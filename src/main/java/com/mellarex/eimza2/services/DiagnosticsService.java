@@ -59,9 +59,14 @@ public class DiagnosticsService {
         try {
             List<CardTerminal> terminals = TerminalFactory.getDefault().terminals().list();
             List<String> names = new ArrayList<>();
-            for (CardTerminal t : terminals) names.add(t.getName() + (t.isCardPresent() ? " (kart takılı)" : " (kart yok)"));
-            return result("Kart Okuyucular (PC/SC)", !terminals.isEmpty(), terminals.size() + " okuyucu bulundu.",
-                    terminals.isEmpty() ? "Okuyucunun bağlı ve PC/SC servisinin çalışır olduğu kontrol edilmeli." : null, names);
+            int cards = 0;
+            for (CardTerminal t : terminals) {
+                if (t.isCardPresent()) cards++;
+                names.add(t.getName() + (t.isCardPresent() ? " (kart takılı)" : " (kart yok)"));
+            }
+            return result("Kart Okuyucular (PC/SC)", cards > 0, terminals.size() + " okuyucu, " + cards + " kart bulundu.",
+                    terminals.isEmpty() ? "Okuyucunun bağlı ve PC/SC servisinin çalışır olduğu kontrol edilmeli."
+                            : cards == 0 ? "Kartın okuyucuya doğru takıldığı kontrol edilmeli." : null, names);
         } catch (Exception e) {
             return failure("Kart Okuyucular (PC/SC)", e);
         }
