@@ -36,7 +36,7 @@ key() { openssl genpkey -algorithm RSA -pkeyopt rsa_keygen_bits:2048 -out "$1.ke
 issue() { # name subject serial extension
   key "$1"
   openssl req -new -key "$1.key" -subj "$2" -config ext.cnf -out "$1.csr"
-  openssl x509 -req -in "$1.csr" -CA ca.crt -CAkey ca.key -set_serial "$3" -days 730 -sha384 \
+  openssl x509 -req -in "$1.csr" -CA ca.crt -CAkey ca.key -set_serial "$3" -days 730 -sha256 \
       -extfile ext.cnf -extensions "$4" -out "$1.crt" 2>/dev/null
 }
 key ca

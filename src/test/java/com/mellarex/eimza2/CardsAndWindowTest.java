@@ -47,7 +47,7 @@ class CardsAndWindowTest extends ProgramTest {
         CertificateModel model = signatureService.login(TERMINAL, PIN.toCharArray());
         assertThat(model.getCitizenNumber()).isEqualTo(TC);
         assertThat(model.getName()).isEqualTo("TEST IMZACI");
-        assertThat(model.getSignatureAlgorithmName()).isEqualTo("SHA384withRSA");
+        assertThat(model.getSignatureAlgorithmName()).isEqualTo("SHA256withRSA");
         assertThat(signatureService.refreshSmartCards()).extracting(CertificateModel::getCitizenNumber).containsExactly(TC);
         assertThat(signatureService.findTerminalByTC(TC, null)).isEqualTo(TERMINAL);
 

@@ -417,8 +417,8 @@ public class PadesService {
     // =====================================================================================
     static ContentSigner buildTwoStepSigner(PrivateKey privKey, X509Certificate cert, Provider p11) throws Exception {
         String keyAlg = cert.getPublicKey().getAlgorithm().toUpperCase();
-        String digestAlg = SignatureAlgorithmResolver.digestAlgorithm(cert);
         String combinedJca = SignatureAlgorithmResolver.jcaName(cert);
+        String digestAlg = combinedJca.substring(0, combinedJca.indexOf("with")).replace("SHA", "SHA-");
         DefaultSignatureAlgorithmIdentifierFinder algFinder = new DefaultSignatureAlgorithmIdentifierFinder();
         // sigAlgId is what goes into the SignerInfo. Both paths below must produce a signature of
         // exactly this combined algorithm, with digestAlg the same hash as in its name.
