@@ -61,8 +61,9 @@ public class DiagnosticsService {
             List<String> names = new ArrayList<>();
             int cards = 0;
             for (CardTerminal t : terminals) {
-                if (t.isCardPresent()) cards++;
-                names.add(t.getName() + (t.isCardPresent() ? " (kart takılı)" : " (kart yok)"));
+                boolean present = t.isCardPresent();
+                if (present) cards++;
+                names.add(t.getName() + (present ? " (kart takılı)" : " (kart yok)"));
             }
             return result("Kart Okuyucular (PC/SC)", cards > 0, terminals.size() + " okuyucu, " + cards + " kart bulundu.",
                     terminals.isEmpty() ? "Okuyucunun bağlı ve PC/SC servisinin çalışır olduğu kontrol edilmeli."
