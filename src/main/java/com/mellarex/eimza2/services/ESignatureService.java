@@ -198,6 +198,7 @@ public class ESignatureService {
         Provider provider = activeProviders.remove(terminal);
         char[] pin = terminalPins.remove(terminal);
         if (pin != null) Arrays.fill(pin, '\0');
+        if (mainFrame != null) mainFrame.terminalP.remove(terminal);
         if (provider instanceof AuthProvider auth) {
             try {
                 auth.logout();
