@@ -20,9 +20,6 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.http.HttpEntity;
-import org.springframework.http.HttpHeaders;
-import org.springframework.http.MediaType;
 
 class CardsAndWindowTest extends ProgramTest {
 
@@ -61,9 +58,7 @@ class CardsAndWindowTest extends ProgramTest {
     @Test
     void aClosedSessionMakesTheWindowAskForThePinAgain() {
         mainFrame.terminalP.put(TERMINAL, new char[PIN.length()]);
-        HttpHeaders headers = new HttpHeaders();
-        headers.setContentType(MediaType.TEXT_PLAIN);
-        assertThat(rest.postForEntity(API + "/sign/cades?tc=" + TC + "&pin=" + PIN, new HttpEntity<>("QQ==", headers), String.class)
+        assertThat(rest.postForEntity(API + "/sign/cades?tc=" + TC + "&pin=" + PIN, text("QQ=="), String.class)
                 .getStatusCode().is2xxSuccessful()).isTrue();
         assertThat(mainFrame.terminalP).doesNotContainKey(TERMINAL);
     }

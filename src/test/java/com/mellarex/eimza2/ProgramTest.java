@@ -6,6 +6,9 @@ import org.junit.jupiter.api.AfterEach;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.MediaType;
 
 /** The whole program (REST, window, services) against the stand-ins started by stubs/start.sh. */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
@@ -21,6 +24,13 @@ public abstract class ProgramTest {
 
     @Autowired
     protected ESignatureService signatureService;
+
+    /** A text/plain request body, as the Base64 endpoints take it. */
+    protected static HttpEntity<String> text(String body) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.TEXT_PLAIN);
+        return new HttpEntity<>(body, headers);
+    }
 
     @AfterEach
     void closeSessions() {

@@ -51,9 +51,7 @@ class SigningTest extends ProgramTest {
     PadesService padesService;
 
     String postText(String path, String body) {
-        HttpHeaders headers = new HttpHeaders();
-        headers.setContentType(MediaType.TEXT_PLAIN);
-        return rest.postForObject(API + path, new HttpEntity<>(body, headers), String.class);
+        return rest.postForObject(API + path, text(body), String.class);
     }
 
     static HttpEntity<MultiValueMap<String, Object>> multipart(Map<String, Object> parts) {

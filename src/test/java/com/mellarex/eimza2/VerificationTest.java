@@ -25,10 +25,7 @@ import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
 import org.bouncycastle.operator.jcajce.JcaDigestCalculatorProviderBuilder;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.http.HttpEntity;
-import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpStatus;
-import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
 
 class VerificationTest extends ProgramTest {
@@ -88,11 +85,9 @@ class VerificationTest extends ProgramTest {
     void base64BodyIsVerifiedAndBadBase64IsRefused() throws Exception {
         signatureService.login(TERMINAL, PIN.toCharArray());
         String signed = Base64.getEncoder().encodeToString(signatureService.signCadesBes(DATA, TERMINAL, false));
-        HttpHeaders headers = new HttpHeaders();
-        headers.setContentType(MediaType.TEXT_PLAIN);
-        assertThat(rest.postForEntity(API + "/verify/base64", new HttpEntity<>(signed, headers), VerificationResult.class)
+        assertThat(rest.postForEntity(API + "/verify/base64", text(signed), VerificationResult.class)
                 .getStatusCode()).isEqualTo(HttpStatus.OK);
-        assertThat(rest.postForEntity(API + "/verify/base64", new HttpEntity<>("%%%", headers), VerificationResult.class)
+        assertThat(rest.postForEntity(API + "/verify/base64", text("%%%"), VerificationResult.class)
                 .getStatusCode()).isEqualTo(HttpStatus.BAD_REQUEST);
     }
 
