@@ -11,11 +11,20 @@ import com.mellarex.eimza2.services.CardErrorClassifier.Category;
 import com.mellarex.eimza2.services.DiagnosticsService;
 import com.mellarex.eimza2.ui.MainFrame;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Frame;
+import java.awt.Window;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Optional;
 
+import javax.swing.AbstractButton;
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JPasswordField;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -64,9 +73,57 @@ class CardsAndWindowTest extends ProgramTest {
     }
 
     @Test
+    void pinGirisiKeepsThePinForTheWindowsSigning() throws Exception {
+        await().atMost(Duration.ofSeconds(10)).until(() -> mainFrame.tableModel.getRowCount() == 1);
+        SwingUtilities.invokeLater(() -> find(mainFrame, JButton.class, "PIN Girişi").doClick());
+        JDialog pinDialog = dialog("PIN Girişi — " + TERMINAL);
+        SwingUtilities.invokeAndWait(() -> {
+            find(pinDialog, JPasswordField.class, null).setText(PIN);
+            find(pinDialog, JButton.class, "Giriş Yap").doClick();
+        });
+        JDialog welcome = dialog("Giriş Başarılı");
+        SwingUtilities.invokeAndWait(welcome::dispose);
+        await().atMost(Duration.ofSeconds(5)).until(() -> mainFrame.terminalP.containsKey(TERMINAL));
+        assertThat(mainFrame.terminalP.get(TERMINAL)).containsExactly(PIN.toCharArray());
+    }
+
+    static JDialog dialog(String title) {
+        return await().atMost(Duration.ofSeconds(10)).until(() -> Arrays.stream(Window.getWindows())
+                .filter(w -> w.isVisible() && w instanceof JDialog d && title.equals(d.getTitle()))
+                .map(JDialog.class::cast).findFirst(), Optional::isPresent).get();
+    }
+
+    static <T extends Component> T find(Container root, Class<T> type, String text) {
+        for (Component c : root.getComponents()) {
+            if (type.isInstance(c) && (text == null || text.equals(((AbstractButton) c).getText()))) return type.cast(c);
+            T inside = c instanceof Container container ? find(container, type, text) : null;
+            if (inside != null) return inside;
+        }
+        return null;
+    }
+
+    @Test
     void wrongPinIsAPinError() {
         assertThatThrownBy(() -> signatureService.login(TERMINAL, "9999".toCharArray()))
                 .satisfies(e -> assertThat(CardErrorClassifier.classify(e).category()).isEqualTo(Category.PIN_HATASI));
+    }
+
+    @Test
+    void aCardHeldByAnotherProgramIsReportedAsInUse() throws Exception {
+        Process other = new ProcessBuilder("python3", "-c", String.join("\n",
+                "import ctypes, time",
+                "pcsc = ctypes.CDLL('libpcsclite.so.1'); context, card, protocol = ctypes.c_long(), ctypes.c_long(), ctypes.c_ulong()",
+                "pcsc.SCardEstablishContext(2, None, None, ctypes.byref(context))",
+                "print(pcsc.SCardConnect(context, b'" + TERMINAL + "', 1, 3, ctypes.byref(card), ctypes.byref(protocol)), flush=True)",
+                "time.sleep(30)")).start();
+        try {
+            assertThat(new String(other.getInputStream().readNBytes(2))).isEqualTo("0\n");
+            assertThatThrownBy(() -> signatureService.refreshSmartCards()).satisfies(e -> assertThat(
+                    CardErrorClassifier.classify(e).userMessage()).isEqualTo("Kart/okuyucu başka bir uygulama tarafından kilitli."));
+        } finally {
+            other.destroy();
+            other.waitFor();
+        }
     }
 
     @Test

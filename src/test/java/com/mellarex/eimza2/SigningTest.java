@@ -12,6 +12,7 @@ import java.io.ByteArrayOutputStream;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPairGenerator;
+import java.security.MessageDigest;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.Base64;
@@ -20,8 +21,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.zip.ZipInputStream;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.apache.pdfbox.cos.COSArray;
+import org.apache.pdfbox.cos.COSDictionary;
+import org.apache.pdfbox.cos.COSName;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.xml.security.Init;
+import org.apache.xml.security.c14n.Canonicalizer;
 import org.bouncycastle.asn1.cms.CMSObjectIdentifiers;
 import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
 import org.bouncycastle.asn1.x500.X500Name;
@@ -30,6 +38,7 @@ import org.bouncycastle.cms.CMSProcessableByteArray;
 import org.bouncycastle.cms.CMSSignedData;
 import org.bouncycastle.cms.SignerInformation;
 import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
+import org.bouncycastle.tsp.TimeStampToken;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.core.io.ByteArrayResource;
@@ -41,6 +50,7 @@ import org.springframework.http.ResponseEntity;
 import org.springframework.test.util.ReflectionTestUtils;
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
+import org.w3c.dom.Document;
 
 class SigningTest extends ProgramTest {
 
@@ -64,6 +74,15 @@ class SigningTest extends ProgramTest {
         return new HttpEntity<>(form, headers);
     }
 
+    /** The auto-sign request as a browser sends it from a page of the given origin. */
+    static HttpEntity<MultiValueMap<String, Object>> fromPage(String origin) {
+        HttpEntity<MultiValueMap<String, Object>> request = multipart(Map.of("file", DATA));
+        HttpHeaders headers = new HttpHeaders();
+        headers.putAll(request.getHeaders());
+        headers.setOrigin(origin);
+        return new HttpEntity<>(request.getBody(), headers);
+    }
+
     static CMSSignedData cms(byte[] der) throws Exception {
         return new CMSSignedData(der);
     }
@@ -84,11 +103,23 @@ class SigningTest extends ProgramTest {
     }
 
     @Test
-    void xadesWithTimestampAndLtvCarriesTokenChainAndOcsp() {
+    void xadesWithTimestampAndLtvCarriesTokenChainAndOcsp() throws Exception {
         String xml = new String(Base64.getDecoder().decode(
                 postText("/sign/xades?tc=" + TC + "&pin=" + PIN + "&addTimeStamp=true&addLtv=true", DATA_B64)), StandardCharsets.UTF_8);
         assertThat(xml).contains("<xades:SigningTime>", "<xades:CertDigest>", "<xades:EncapsulatedTimeStamp>",
                 "<xades:CertificateValues>", "<xades:EncapsulatedOCSPValue>", DATA_B64);
+
+        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+        factory.setNamespaceAware(true);
+        Document doc = factory.newDocumentBuilder().parse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
+        ByteArrayOutputStream signatureValue = new ByteArrayOutputStream();
+        Init.init();
+        Canonicalizer.getInstance(Canonicalizer.ALGO_ID_C14N_OMIT_COMMENTS).canonicalizeSubtree(
+                doc.getElementsByTagNameNS("http://www.w3.org/2000/09/xmldsig#", "SignatureValue").item(0), signatureValue);
+        TimeStampToken token = new TimeStampToken(cms(Base64.getDecoder().decode(
+                doc.getElementsByTagNameNS("http://uri.etsi.org/01903/v1.3.2#", "EncapsulatedTimeStamp").item(0).getTextContent())));
+        assertThat(token.getTimeStampInfo().getMessageImprintDigest())
+                .isEqualTo(MessageDigest.getInstance("SHA-256").digest(signatureValue.toByteArray()));
     }
 
     @Test
@@ -102,8 +133,19 @@ class SigningTest extends ProgramTest {
         assertThat(result.isValid()).isTrue();
         assertThat(result.getSignatureType()).isEqualTo(VerificationResult.SignatureType.PADES);
 
+        byte[] twice = rest.postForObject(API + "/sign/pades",
+                multipart(Map.of("file", signed.getBody(), "tc", TC, "pin", PIN, "addTimeStamp", "false", "addLtv", "true")), byte[].class);
+        assertThat(dssOcspCount(twice)).isEqualTo(dssOcspCount(signed.getBody()) + 1);
+
         assertThat(rest.postForEntity(API + "/sign/pades", multipart(Map.of("file", original, "tc", TC, "pin", "")), byte[].class)
                 .getStatusCode()).isEqualTo(HttpStatus.BAD_REQUEST);
+    }
+
+    static int dssOcspCount(byte[] pdf) throws Exception {
+        try (PDDocument doc = PDDocument.load(pdf)) {
+            COSDictionary dss = (COSDictionary) doc.getDocumentCatalog().getCOSObject().getDictionaryObject(COSName.getPDFName("DSS"));
+            return ((COSArray) dss.getDictionaryObject(COSName.getPDFName("OCSPs"))).size();
+        }
     }
 
     @Test
@@ -129,6 +171,10 @@ class SigningTest extends ProgramTest {
         assertThat(refused.getBody()).contains("açık kart oturumu yok");
 
         signatureService.login(TERMINAL, PIN.toCharArray());
+        assertThat(rest.postForEntity(API + "/auto-sign/cades/" + TC, fromPage("https://example.com"), String.class)
+                .getStatusCode()).isEqualTo(HttpStatus.FORBIDDEN);
+        assertThat(rest.postForEntity(API + "/auto-sign/cades/" + TC, fromPage("http://localhost:3000"), String.class)
+                .getStatusCode()).isEqualTo(HttpStatus.OK);
         byte[] bes = rest.postForObject(API + "/auto-sign/cades/" + TC, multipart(Map.of("file", DATA, "detached", "true")), byte[].class);
         assertThat(cms(bes).getSignedContent()).isNull();
         assertThat(hasTimestamp(cms(bes))).isFalse();
@@ -183,6 +229,7 @@ class SigningTest extends ProgramTest {
         assertThat(SignatureAlgorithmResolver.jcaName(certificate("RSA", "SHA256withRSA"))).isEqualTo("SHA256withRSA");
         assertThat(SignatureAlgorithmResolver.jcaName(certificate("RSA", "SHA1withRSA"))).isEqualTo("SHA384withRSA");
         assertThat(SignatureAlgorithmResolver.xmlUri(certificate("RSA", "SHA256withRSA"))).endsWith("#rsa-sha384");
+        assertThat(SignatureAlgorithmResolver.resolve(certificate("RSA", "SHA256withRSA")).jcaName()).isEqualTo("SHA384withRSA");
     }
 
     static X509Certificate certificate(String keyType, String signatureAlgorithm) throws Exception {

@@ -85,7 +85,7 @@ import org.springframework.web.multipart.MultipartFile;
 @Slf4j
 @RestController()
 @RequestMapping({"/api/v2/esign", "/mellarex/esignature"})
-@CrossOrigin(origins = "*")  // Tüm originlere açık
+@CrossOrigin(originPatterns = "${app.allowedOrigins:http://localhost:[*],http://127.0.0.1:[*]}")  // Yalnızca izin verilen originler
 @RequiredArgsConstructor
 @Tag(
         name = "E-İmza Servisi",

@@ -164,10 +164,10 @@ public final class CardErrorClassifier {
                 "no service",
                 "service not running",
                 "servis çalışmıyor",
-                "pcsc",
+                "pcscd",
                 "scardsvr")) {
-            // The needle "pcsc" catches any message or class name containing it, so PC/SC errors
-            // land here before the access-denied and terminal rules.
+            // "pcscd" names the Linux service. The class name PCSCException does not contain it,
+            // so other PC/SC errors go on to the access-denied, sharing and terminal rules.
             return new Diagnosis(
                     Category.ERISIM_SORUNU,
                     "Akıllı kart servisine (PC/SC) erişilemiyor.",

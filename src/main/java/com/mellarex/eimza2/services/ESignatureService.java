@@ -198,7 +198,8 @@ public class ESignatureService {
         Provider provider = activeProviders.remove(terminal);
         char[] pin = terminalPins.remove(terminal);
         if (pin != null) Arrays.fill(pin, '\0');
-        if (mainFrame != null) mainFrame.terminalP.remove(terminal);
+        char[] kept = mainFrame != null ? mainFrame.terminalP.remove(terminal) : null;
+        if (kept != null) Arrays.fill(kept, '\0');
         if (provider instanceof AuthProvider auth) {
             try {
                 auth.logout();

@@ -45,11 +45,13 @@ import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDDocumentCatalog;
 import org.apache.pdfbox.pdmodel.interactive.digitalsignature.PDSignature;
 import org.apache.pdfbox.pdmodel.interactive.digitalsignature.SignatureInterface;
+import org.apache.pdfbox.pdmodel.interactive.digitalsignature.SignatureOptions;
 import org.bouncycastle.asn1.ASN1EncodableVector;
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.asn1.ASN1OctetString;
 import org.bouncycastle.asn1.ASN1Primitive;
 import org.bouncycastle.asn1.DERSet;
+import org.bouncycastle.asn1.cmp.PKIStatus;
 import org.bouncycastle.asn1.cms.Attribute;
 import org.bouncycastle.asn1.cms.AttributeTable;
 import org.bouncycastle.asn1.cms.Time;
@@ -155,7 +157,11 @@ public class PadesService {
             signature.setSignDate(Calendar.getInstance());
 
             PadesSignatureImpl signatureImpl = new PadesSignatureImpl(privateKey, cert, provider, timestampEnabled);
-            document.addSignature(signature, signatureImpl);
+            // A timestamp token brings the TSA's certificates into the CMS, so the signature gets
+            // twice PDFBox's default room.
+            SignatureOptions options = new SignatureOptions();
+            options.setPreferredSignatureSize(SignatureOptions.DEFAULT_SIGNATURE_SIZE * 2);
+            document.addSignature(signature, signatureImpl, options);
 
             logService.bilgi("Artımlı kaydetme (Incremental Save) ve donanım imzası tetiklendi...");
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -254,16 +260,21 @@ public class PadesService {
 
     private byte[] addLtvToPdf(byte[] signedPdf, Certificate[] initialChain, X509Certificate tsaCert) throws Exception {
         try (PDDocument document = PDDocument.load(signedPdf)) {
-            COSDictionary dss = new COSDictionary();
+            // A DSS left by an earlier signature is added to, so its validation data stays.
+            COSDictionary dss = document.getDocumentCatalog().getCOSObject()
+                    .getDictionaryObject(COSName.getPDFName("DSS")) instanceof COSDictionary oldDss
+                    ? oldDss : new COSDictionary();
             dss.setItem(COSName.getPDFName("Type"), COSName.getPDFName("DSS"));
             // PDFBox writes only objects marked as updated during saveIncremental. So the DSS, its
             // arrays, the new streams and the catalog are all flagged; without the flags the new
             // data would be left out of the saved file.
             dss.setNeedToBeUpdated(true);
 
-            COSArray certsArray = new COSArray();
+            COSArray certsArray = dss.getDictionaryObject(COSName.getPDFName("Certs")) instanceof COSArray oldCerts
+                    ? oldCerts : new COSArray();
             certsArray.setNeedToBeUpdated(true);
-            COSArray ocspsArray = new COSArray();
+            COSArray ocspsArray = dss.getDictionaryObject(COSName.getPDFName("OCSPs")) instanceof COSArray oldOcsps
+                    ? oldOcsps : new COSArray();
             ocspsArray.setNeedToBeUpdated(true);
 
             // 1. Kullanıcıdan tam zinciri oluştur
@@ -294,7 +305,7 @@ public class PadesService {
             if (ocspsArray.size() > 0) dss.setItem(COSName.getPDFName("OCSPs"), ocspsArray);
 
             PDDocumentCatalog catalog = document.getDocumentCatalog();
-            // This replaces any DSS entry already in the catalog.
+            // The catalog gets the DSS, with any earlier entries it held.
             catalog.getCOSObject().setItem(COSName.getPDFName("DSS"), dss);
             catalog.getCOSObject().setNeedToBeUpdated(true);
 
@@ -573,8 +584,8 @@ public class PadesService {
         TimeStampResponse tsResp = new TimeStampResponse(tsRespBytes);
         tsResp.validate(tsReq);
 
-        // Any status other than 0 is treated as refusal.
-        if (tsResp.getStatus() != 0) {
+        // Granted (0) and granted with modifications (1) carry a token; any other status is a refusal.
+        if (tsResp.getStatus() != PKIStatus.GRANTED && tsResp.getStatus() != PKIStatus.GRANTED_WITH_MODS) {
             logService.hata("TSA token reddedildi — durum: " + tsResp.getStatus() + " / " + tsResp.getStatusString());
             throw new IllegalStateException("TSA token reddedildi, durum: " + tsResp.getStatus() + " – " + tsResp.getStatusString());
         }
@@ -688,16 +699,17 @@ public class PadesService {
      * Rebuilds an {@link ECPrivateKey} with the named curve parameters that match its field
      * size, using the private scalar and a new {@link ECPrivateKeySpec}.
      *
-     * <p>Returns the given key unchanged if the field size is not recognised or the
-     * conversion fails.
+     * <p>Returns the given key unchanged if the field size is not recognised, the key's curve is
+     * not that named curve (e.g. brainpool), or the conversion fails.
      */
     private static PrivateKey rewrapEcKey(ECPrivateKey bcKey) {
         try {
             // Detect the field size from the key's curve to guess the curve name
             ECParameterSpec explicit = bcKey.getParams();
             int fieldSize = explicit.getCurve().getField().getFieldSize();
-            // The curve is chosen from the field size alone; for example, a 384-bit field gives
-            // secp384r1. Only the private scalar S is carried over into the new key.
+            // The curve name is guessed from the field size; for example, a 384-bit field gives
+            // secp384r1, used only if its curve is the key's. Only the private scalar S is carried
+            // over into the new key.
             String curveName = switch (fieldSize) {
                 case 192 -> "secp192r1";
                 case 224 -> "secp224r1";
@@ -716,6 +728,7 @@ public class PadesService {
             AlgorithmParameters ap = AlgorithmParameters.getInstance("EC");
             ap.init(new ECGenParameterSpec(curveName));
             ECParameterSpec named = ap.getParameterSpec(ECParameterSpec.class);
+            if (!named.getCurve().equals(explicit.getCurve())) return bcKey;
 
             return KeyFactory.getInstance("EC")
                     .generatePrivate(new ECPrivateKeySpec(bcKey.getS(), named));

@@ -17,6 +17,7 @@ import java.security.cert.CertificateFactory;
 import java.security.cert.X509CRL;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import lombok.extern.slf4j.Slf4j;
@@ -54,6 +55,8 @@ public class RevocationChecker {
 
     private static final int CONNECT_TIMEOUT_MS = 5_000;
     private static final int READ_TIMEOUT_MS    = 8_000;
+    /** OCSP yanıtının geçerlilik aralığı için tanınan saat farkı. */
+    private static final long CLOCK_SKEW_MS     = 15 * 60_000L;
 
     public record RevocationCheckResult(
             RevocationStatus status,
@@ -95,7 +98,7 @@ public class RevocationChecker {
 
         for (String crlUrl : crlUrls) {
             try {
-                RevocationCheckResult result = checkCrl(cert, crlUrl);
+                RevocationCheckResult result = checkCrl(cert, issuer, crlUrl);
                 if (result != null) {
                     log.info("CRL sonucu [{}]: {} — {}", crlUrl, result.status(), result.detail());
                     return result;
@@ -174,6 +177,14 @@ public class RevocationChecker {
         for (var resp : basicResp.getResponses()) {
             if (!resp.getCertID().getSerialNumber().equals(cert.getSerialNumber()))
                 continue;
+            // Yanıt, geçerlilik aralığı (nextUpdate yoksa yalnızca thisUpdate) saat farkı payıyla
+            // şimdiyi kapsamıyorsa güncel değildir; eski bir yanıt geçerli sayılmaz.
+            long now = System.currentTimeMillis();
+            Date until = resp.getNextUpdate() != null ? resp.getNextUpdate() : resp.getThisUpdate();
+            if (now < resp.getThisUpdate().getTime() - CLOCK_SKEW_MS || now > until.getTime() + CLOCK_SKEW_MS) {
+                log.warn("OCSP yanıtı güncel değil [{}]: thisUpdate={}, nextUpdate={}", ocspUrl, resp.getThisUpdate(), resp.getNextUpdate());
+                return null;
+            }
 
             Object status = resp.getCertStatus();
             if (status == CertificateStatus.GOOD) {
@@ -224,7 +235,7 @@ public class RevocationChecker {
     //  CRL
     // ─────────────────────────────────────────────────────────────
 
-    private RevocationCheckResult checkCrl(X509Certificate cert, String crlUrl) throws Exception {
+    private RevocationCheckResult checkCrl(X509Certificate cert, X509Certificate issuer, String crlUrl) throws Exception {
 
         var url  = new URL(crlUrl);
         var conn = (HttpURLConnection) url.openConnection();
@@ -245,6 +256,8 @@ public class RevocationChecker {
 
         var cf  = CertificateFactory.getInstance("X.509");
         var crl = (X509CRL) cf.generateCRL(new ByteArrayInputStream(crlBytes));
+        // Yayımcı anahtarıyla imzalanmamış liste SignatureException ile reddedilir.
+        crl.verify(issuer.getPublicKey());
 
         var entry = crl.getRevokedCertificate(cert.getSerialNumber());
         if (entry == null) {

@@ -114,9 +114,10 @@ public class SignatureAlgorithmResolver {
      */
     public AlgorithmPair resolve(X509Certificate cert) {
         // Each half re-reads the certificate's public key on its own; a null certificate throws
-        // NullPointerException here.
+        // NullPointerException here. The JCA name must be the scheme the XML URI names, so the
+        // rsa-sha384 URI takes SHA384withRSA whatever hash the issuer used.
         String xmlUri  = xmlUri(cert);
-        String jcaName = jcaName(cert);
+        String jcaName = XML_RSA_SHA384.equals(xmlUri) ? JCA_RSA_SHA384 : jcaName(cert);
         return new AlgorithmPair(xmlUri, jcaName);
     }
 

@@ -55,6 +55,7 @@ import lombok.extern.slf4j.Slf4j;
 import org.apache.commons.lang3.StringUtils;
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.cmp.PKIStatus;
 import org.bouncycastle.asn1.nist.NISTObjectIdentifiers;
 import org.bouncycastle.asn1.x509.AccessDescription;
 import org.bouncycastle.asn1.x509.AuthorityInformationAccess;
@@ -148,10 +149,11 @@ public class XadesService {
 
         TimeStampResponse tsResp = new TimeStampResponse(tsRespBytes);
         // validate ties the response to this request by hash imprint, nonce and certificate
-        // request. Status 0 is the granted status for RFC 3161.
+        // request. Granted (0) and granted with modifications (1) are the RFC 3161 statuses that
+        // carry a token.
         tsResp.validate(tsReq);
 
-        if (tsResp.getStatus() != 0) {
+        if (tsResp.getStatus() != PKIStatus.GRANTED && tsResp.getStatus() != PKIStatus.GRANTED_WITH_MODS) {
             logService.hata("TSA token reddedildi — durum: " + tsResp.getStatus()
                     + " / " + tsResp.getStatusString());
             throw new IllegalStateException("TSA token reddedildi, durum: " + tsResp.getStatus()
@@ -363,15 +365,15 @@ public class XadesService {
      * parameters chosen by the key's field size.
      *
      * <p>Field sizes mapped: 192 (secp192r1), 224 (secp224r1), 256 (secp256r1),
-     * 384 (secp384r1), 521 (secp521r1). Other field sizes, or any failure,
-     * return the original key unchanged.
+     * 384 (secp384r1), 521 (secp521r1). Other field sizes, a curve that is not
+     * that named curve (e.g. brainpool), or any failure, return the original key unchanged.
      */
     private static PrivateKey rewrapEcKey(java.security.interfaces.ECPrivateKey bcKey) {
         try {
             java.security.spec.ECParameterSpec explicit = bcKey.getParams();
             int fieldSize = explicit.getCurve().getField().getFieldSize();
-            // The curve is chosen from the field size alone. For example, a 256-bit field becomes
-            // secp256r1, and a 384-bit field becomes secp384r1.
+            // The curve name is guessed from the field size, e.g. a 256-bit field gives secp256r1
+            // and a 384-bit field secp384r1; it is used only if its curve is the key's.
             String curveName = switch (fieldSize) {
                 case 256 -> "secp256r1";   // NIST P-256 / prime256v1
                 case 384 -> "secp384r1";   // NIST P-384
@@ -387,6 +389,7 @@ public class XadesService {
             ap.init(new java.security.spec.ECGenParameterSpec(curveName));
             java.security.spec.ECParameterSpec named =
                     ap.getParameterSpec(java.security.spec.ECParameterSpec.class);
+            if (!named.getCurve().equals(explicit.getCurve())) return bcKey;
 
             // Only the private scalar S is carried over. The new key has the same value but
             // named-curve parameters from the default EC provider.
@@ -464,6 +467,9 @@ public class XadesService {
         // Algorithm written below must name that same canonicalisation, or verifiers will hash
         // different bytes.
         Element sigValueNode = (Element) doc.getElementsByTagNameNS(DSIG_NS, "SignatureValue").item(0);
+        // serializeDocument strips line breaks, so they are stripped from the wrapped Base64 value
+        // before stamping; the stamped bytes are then the bytes the document carries.
+        sigValueNode.setTextContent(sigValueNode.getTextContent().replaceAll("[\\r\\n]", ""));
 
         // Santuario must be initialised before Canonicalizer.getInstance can resolve the algorithm
         // URI.

@@ -106,7 +106,8 @@ public class MainFrame extends JFrame {
     private final LogService logService;
 
     /**
-     * PIN arrays keyed by terminal name. askPin returns an entry from here instead of prompting.
+     * PIN arrays keyed by terminal name. askPin returns a copy of an entry from here instead of
+     * prompting, so callers that clear their PIN leave the entry intact.
      */
     public Map<String, char[]> terminalP = new HashMap<>();
     private final ESignatureService signatureService;
@@ -638,7 +639,7 @@ public class MainFrame extends JFrame {
         table.setRowHeight(34);
         table.setShowGrid(false);                  // satır bölücü yok
         table.setIntercellSpacing(new Dimension(0, 0));
-        table.setSelectionBackground(new Color(0xD4FF20, true));
+        table.setSelectionBackground(new Color(0x2000D4FF, true));
         table.setSelectionForeground(TEXT_PRIMARY);
         table.setFillsViewportHeight(true);
         table.setBorder(BorderFactory.createEmptyBorder());
@@ -651,7 +652,7 @@ public class MainFrame extends JFrame {
                 setBorder(new EmptyBorder(0, 12, 0, 12));
                 setFont(FONT_MONO_SM);
                 if (sel) {
-                    setBackground(new Color(0xD4FF20, true));
+                    setBackground(new Color(0x2000D4FF, true));
                     setForeground(ACCENT_CYAN);
                 } else {
                     // Unselected rows alternate between BG_ELEVATED on even rows and 0x1A1D23 on
@@ -1050,11 +1051,11 @@ public class MainFrame extends JFrame {
     // ─────────────────────────────────────────────────────────────────────────
 
     private char[] askPin(String terminalName, String cardOwner) {
-        // When terminalP already holds an entry for this terminal, that array is returned and no
-        // dialog is shown. Otherwise the result is a fresh array from the field, or null when the
-        // dialog is closed by İptal, ×, or ESC.
+        // When terminalP already holds an entry for this terminal, a copy of that array is returned
+        // and no dialog is shown. Otherwise the result is a fresh array from the field, or null
+        // when the dialog is closed by İptal, ×, or ESC.
         if (terminalP.containsKey(terminalName))
-            return terminalP.get(terminalName);
+            return terminalP.get(terminalName).clone();
         DarkDialog dlg = new DarkDialog("PIN Girişi — " + terminalName, 440, 240);
 
         // İstemci içeriği
@@ -1140,11 +1141,11 @@ public class MainFrame extends JFrame {
                         List<CertificateModel> certs = signatureService.refreshSmartCards();
                         // Row indexes in tableModel match indexes in currentCerts because rows are
                         // added in list order and the table has no sorter. Every handler that
-                        // calls currentCerts.get(row) depends on this pairing, so keep both in the
-                        // same order.
-                        currentCerts = certs;
+                        // calls currentCerts.get(row) depends on this pairing, so both are swapped
+                        // together on the event thread.
                         log.info("REFRESH — {} kart bulundu", certs.size());
                         SwingUtilities.invokeLater(() -> {
+                            currentCerts = certs;
                             tableModel.setRowCount(0);
                             for (CertificateModel c : certs)
                                 tableModel.addRow(new Object[]{
@@ -1183,6 +1184,7 @@ public class MainFrame extends JFrame {
                         log.info("LOGIN START — terminal='{}'", cert.getTerminal());
                         setStatus("PIN doğrulanıyor...", true);
                         CertificateModel upd = signatureService.login(cert.getTerminal(), pin);
+                        char[] kept = pin.clone();
                         Arrays.fill(pin, '\0');
                         log.info("LOGIN OK — terminal='{}' TC='{}'", cert.getTerminal(), upd.getCitizenNumber());
                         SwingUtilities.invokeLater(() -> {
@@ -1201,7 +1203,7 @@ public class MainFrame extends JFrame {
                             logToArea("Giriş başarılı: " + upd.getName());
                             setStatus("Oturum açık — " + upd.getName(), true);
                             showInfoDlg("Giriş Başarılı", "Hoş geldiniz,  " + upd.getName(), ACCENT_GREEN);
-                            terminalP.put(cert.getTerminal(), pin);
+                            terminalP.put(cert.getTerminal(), kept);
                         });
                         log.info("LOGIN-INFO LOGOUT — terminal='{}'", cert.getTerminal());
                     } catch (Exception e) {
