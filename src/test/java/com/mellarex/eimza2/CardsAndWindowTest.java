@@ -66,10 +66,10 @@ class CardsAndWindowTest extends ProgramTest {
 
     @Test
     void aClosedSessionMakesTheWindowAskForThePinAgain() {
-        mainFrame.terminalP.put(TERMINAL, new char[PIN.length()]);
+        mainFrame.terminalPins.put(TERMINAL, new char[PIN.length()]);
         assertThat(rest.postForEntity(API + "/sign/cades?tc=" + TC + "&pin=" + PIN, text("QQ=="), String.class)
                 .getStatusCode().is2xxSuccessful()).isTrue();
-        assertThat(mainFrame.terminalP).doesNotContainKey(TERMINAL);
+        assertThat(mainFrame.terminalPins).doesNotContainKey(TERMINAL);
     }
 
     @Test
@@ -83,8 +83,8 @@ class CardsAndWindowTest extends ProgramTest {
         });
         JDialog welcome = dialog("Giriş Başarılı");
         SwingUtilities.invokeAndWait(welcome::dispose);
-        await().atMost(Duration.ofSeconds(5)).until(() -> mainFrame.terminalP.containsKey(TERMINAL));
-        assertThat(mainFrame.terminalP.get(TERMINAL)).containsExactly(PIN.toCharArray());
+        await().atMost(Duration.ofSeconds(5)).until(() -> mainFrame.terminalPins.containsKey(TERMINAL));
+        assertThat(mainFrame.terminalPins.get(TERMINAL)).containsExactly(PIN.toCharArray());
     }
 
     static JDialog dialog(String title) {

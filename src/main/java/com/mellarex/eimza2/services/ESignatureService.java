@@ -198,7 +198,7 @@ public class ESignatureService {
         Provider provider = activeProviders.remove(terminal);
         char[] pin = terminalPins.remove(terminal);
         if (pin != null) Arrays.fill(pin, '\0');
-        char[] kept = mainFrame != null ? mainFrame.terminalP.remove(terminal) : null;
+        char[] kept = mainFrame != null ? mainFrame.terminalPins.remove(terminal) : null;
         if (kept != null) Arrays.fill(kept, '\0');
         if (provider instanceof AuthProvider auth) {
             try {

@@ -109,7 +109,7 @@ public class MainFrame extends JFrame {
      * PIN arrays keyed by terminal name. askPin returns a copy of an entry from here instead of
      * prompting, so callers that clear their PIN leave the entry intact.
      */
-    public Map<String, char[]> terminalP = new HashMap<>();
+    public Map<String, char[]> terminalPins = new HashMap<>();
     private final ESignatureService signatureService;
     private final PadesService      padesService;
     private final XadesService      xadesService;
@@ -1051,11 +1051,11 @@ public class MainFrame extends JFrame {
     // ─────────────────────────────────────────────────────────────────────────
 
     private char[] askPin(String terminalName, String cardOwner) {
-        // When terminalP already holds an entry for this terminal, a copy of that array is returned
-        // and no dialog is shown. Otherwise the result is a fresh array from the field, or null
-        // when the dialog is closed by İptal, ×, or ESC.
-        if (terminalP.containsKey(terminalName))
-            return terminalP.get(terminalName).clone();
+        // When terminalPins already holds an entry for this terminal, a copy of that array is
+        // returned and no dialog is shown. Otherwise the result is a fresh array from the field, or
+        // null when the dialog is closed by İptal, ×, or ESC.
+        if (terminalPins.containsKey(terminalName))
+            return terminalPins.get(terminalName).clone();
         DarkDialog dlg = new DarkDialog("PIN Girişi — " + terminalName, 440, 240);
 
         // İstemci içeriği
@@ -1203,7 +1203,7 @@ public class MainFrame extends JFrame {
                             logToArea("Giriş başarılı: " + upd.getName());
                             setStatus("Oturum açık — " + upd.getName(), true);
                             showInfoDlg("Giriş Başarılı", "Hoş geldiniz,  " + upd.getName(), ACCENT_GREEN);
-                            terminalP.put(cert.getTerminal(), kept);
+                            terminalPins.put(cert.getTerminal(), kept);
                         });
                         log.info("LOGIN-INFO LOGOUT — terminal='{}'", cert.getTerminal());
                     } catch (Exception e) {
