@@ -83,7 +83,7 @@ import org.springframework.web.bind.annotation.RestController;
 import org.springframework.web.multipart.MultipartFile;
 
 @Slf4j
-@RestController()
+@RestController
 @RequestMapping({"/api/v2/esign", "/mellarex/esignature"})
 @CrossOrigin(originPatterns = "${app.allowedOrigins:http://localhost:[*],http://127.0.0.1:[*]}")  // Yalnızca izin verilen originler
 @RequiredArgsConstructor

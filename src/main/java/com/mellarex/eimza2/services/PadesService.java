@@ -382,7 +382,7 @@ public class PadesService {
                     // Each download waits at most 10 s to connect and 15 s to read.
                     uc.setConnectTimeout(10000);
                     uc.setReadTimeout(15000);
-                    try (java.io.InputStream in = uc.getInputStream()) {
+                    try (InputStream in = uc.getInputStream()) {
                         return (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(in);
                     }
                 }
@@ -576,7 +576,7 @@ public class PadesService {
         }
 
         byte[] tsRespBytes;
-        try (java.io.InputStream is = conn.getInputStream()) {
+        try (InputStream is = conn.getInputStream()) {
             tsRespBytes = is.readAllBytes();
         }
         log.info("TSA yanıt boyutu: {} byte — yanıt doğrulanıyor...", tsRespBytes.length);

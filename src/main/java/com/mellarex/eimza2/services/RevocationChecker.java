@@ -129,7 +129,7 @@ public class RevocationChecker {
         var  digCalcProv = new JcaDigestCalculatorProviderBuilder().setProvider("BC").build();
         var  certId      = new CertificateID(
                 digCalcProv.get(CertificateID.HASH_SHA1),
-                new org.bouncycastle.cert.X509CertificateHolder(issuer.getEncoded()),
+                new X509CertificateHolder(issuer.getEncoded()),
                 cert.getSerialNumber());
 
         var reqBuilder = new OCSPReqBuilder();
@@ -357,7 +357,7 @@ public class RevocationChecker {
                 return null;
             }
 
-            org.bouncycastle.cert.ocsp.OCSPReq request = generateOcspRequest(issuer, certificate.getSerialNumber());
+            OCSPReq request = generateOcspRequest(issuer, certificate.getSerialNumber());
             byte[] array = request.getEncoded();
 
             URL url = new URL(ocspUrl);

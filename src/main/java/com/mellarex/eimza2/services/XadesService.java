@@ -125,8 +125,8 @@ public class XadesService {
 
         // HTTP Basic Auth for the TSA server when credentials are configured
         if (tsaUsername != null && !tsaUsername.isBlank()) {
-            String encoded = java.util.Base64.getEncoder().encodeToString(
-                    (tsaUsername + ":" + tsaPassword).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            String encoded = Base64.getEncoder().encodeToString(
+                    (tsaUsername + ":" + tsaPassword).getBytes(StandardCharsets.UTF_8));
             conn.setRequestProperty("Authorization", "Basic " + encoded);
         }
 
@@ -342,7 +342,7 @@ public class XadesService {
                 }
                 Key k = ks.getKey(alias, null);
                 if (!(k instanceof PrivateKey pk)) {
-                    throw new java.security.KeyStoreException("Expected PrivateKey for alias: " + alias);
+                    throw new KeyStoreException("Expected PrivateKey for alias: " + alias);
                 }
                 // For EC keys: re-create the key with named-curve parameters.
                 if (pk instanceof java.security.interfaces.ECPrivateKey ecKey) {

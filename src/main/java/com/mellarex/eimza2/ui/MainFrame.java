@@ -4,6 +4,7 @@ import com.mellarex.eimza2.EimzaApplication;
 import com.mellarex.eimza2.dto.CertificateModel;
 import com.mellarex.eimza2.dto.TestResult;
 import com.mellarex.eimza2.dto.VerificationResult;
+import com.mellarex.eimza2.services.CardErrorClassifier;
 import com.mellarex.eimza2.services.DiagnosticsService;
 import com.mellarex.eimza2.services.ESignatureService;
 import com.mellarex.eimza2.services.LogService;
@@ -129,9 +130,9 @@ public class MainFrame extends JFrame {
     private JLabel statusDot;   // yeşil nokta
     private JLabel statusLabel; // "REST API çalışıyor — port 54321"
     private TrayIcon trayIcon;
-    @org.springframework.beans.factory.annotation.Value("${logging.file.path:.}")
+    @Value("${logging.file.path:.}")
     private String logFilePath;
-    @org.springframework.beans.factory.annotation.Value("${logging.file.name:spring.log}")
+    @Value("${logging.file.name:spring.log}")
     private String logFileName;
     @Value("${app.logUrl:https://logs.signova.example/DsignerSendEmail}")
     private String logUrl;
@@ -283,7 +284,7 @@ public class MainFrame extends JFrame {
             }
 
             @Override
-            public void windowClosing(java.awt.event.WindowEvent e) {
+            public void windowClosing(WindowEvent e) {
                 // "Kapatmak istiyor musunuz?" onay penceresi
                 Object[] options = {"Kapat", "Vazgeç"};
                 // With two custom options, the return value is the option's index. "Kapat" is 0,
@@ -501,7 +502,7 @@ public class MainFrame extends JFrame {
                 try (java.util.zip.ZipOutputStream zos = new java.util.zip.ZipOutputStream(baos)) {
                     java.util.zip.ZipEntry entry = new java.util.zip.ZipEntry(logFileName);
                     zos.putNextEntry(entry);
-                    byte[] logData = java.nio.file.Files.readAllBytes(logFile.toPath());
+                    byte[] logData = Files.readAllBytes(logFile.toPath());
                     zos.write(logData);
                     zos.closeEntry();
                 }
@@ -1158,7 +1159,7 @@ public class MainFrame extends JFrame {
                             setStatus("REST API çalışıyor — port 54321", true);
                         });
                     } catch (Exception e) {
-                        var diag = com.mellarex.eimza2.services.CardErrorClassifier.classify(e);
+                        var diag = CardErrorClassifier.classify(e);
                         log.error("REFRESH FAILED — {}", diag.logLine(), e);
                         logError(String.format(
                                 "Tarama HATA [%s]: %s (Öneri: %s)",
@@ -1208,7 +1209,7 @@ public class MainFrame extends JFrame {
                         log.info("LOGIN-INFO LOGOUT — terminal='{}'", cert.getTerminal());
                     } catch (Exception e) {
                         Arrays.fill(pin, '\0');
-                        var diag = com.mellarex.eimza2.services.CardErrorClassifier.classify(e);
+                        var diag = CardErrorClassifier.classify(e);
                         logError(String.format(
                                 "Giriş başarısız [%s]: %s (Öneri: %s)",
                                 diag.category().baslik, diag.userMessage(), diag.suggestion()));
