@@ -1586,7 +1586,7 @@ public class ESignatureController {
         bp.getBinding().setHandlerChain(List.of(wsSecurity));
 
         bp.getRequestContext().put(
-                "jakarta.xml.ws.service.endpoint.address", address);
+                BindingProvider.ENDPOINT_ADDRESS_PROPERTY, address);
 
         // --- İşlem Tipine Göre Dağılım
         if ("KAYIT".equalsIgnoreCase(islemTipi)) {

@@ -62,6 +62,7 @@ import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
 import org.bouncycastle.asn1.x509.AccessDescription;
 import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 import org.bouncycastle.asn1.x509.AuthorityInformationAccess;
+import org.bouncycastle.asn1.x509.Extension;
 import org.bouncycastle.cert.X509CertificateHolder;
 import org.bouncycastle.cert.jcajce.JcaCertStore;
 import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
@@ -363,7 +364,7 @@ public class PadesService {
 
     X509Certificate tryFetchIssuerCert(X509Certificate cert) {
         try {
-            byte[] aiaBytes = cert.getExtensionValue("1.3.6.1.5.5.7.1.1");
+            byte[] aiaBytes = cert.getExtensionValue(Extension.authorityInfoAccess.getId());
             if (aiaBytes == null) return null; // AIA yoksa üst sertifika aranmaz
 
             // The extension value is an OCTET STRING wrapping the AIA encoding, so it is unwrapped
@@ -397,17 +398,17 @@ public class PadesService {
         // The message-digest attribute is not added here; DefaultSignedAttributeTableGenerator
         // adds it from the content digest.
         ASN1EncodableVector signedAttributes = new ASN1EncodableVector();
-        signedAttributes.add(new Attribute(new ASN1ObjectIdentifier("1.2.840.113549.1.9.3"), new DERSet(new ASN1ObjectIdentifier("1.2.840.113549.1.7.1"))));
+        signedAttributes.add(new Attribute(PKCSObjectIdentifiers.pkcs_9_at_contentType, new DERSet(PKCSObjectIdentifiers.data)));
         // This time comes from the local clock when signing. It is separate from the PDSignature
         // date.
-        signedAttributes.add(new Attribute(new ASN1ObjectIdentifier("1.2.840.113549.1.9.5"), new DERSet(new Time(new Date()))));
+        signedAttributes.add(new Attribute(PKCSObjectIdentifiers.pkcs_9_at_signingTime, new DERSet(new Time(new Date()))));
         MessageDigest digester = MessageDigest.getInstance("SHA-384");
         byte[] certHash = digester.digest(cert.getEncoded());
         // The hash and the AlgorithmIdentifier in ESSCertIDv2 must name the same algorithm: here
         // SHA-384 over the DER encoding of the signer certificate.
         ESSCertIDv2 essCertidV2 = new ESSCertIDv2(new AlgorithmIdentifier(NISTObjectIdentifiers.id_sha384), certHash);
         SigningCertificateV2 scv2 = new SigningCertificateV2(new ESSCertIDv2[]{essCertidV2});
-        signedAttributes.add(new Attribute(new ASN1ObjectIdentifier("1.2.840.113549.1.9.16.2.47"), new DERSet(scv2)));
+        signedAttributes.add(new Attribute(PKCSObjectIdentifiers.id_aa_signingCertificateV2, new DERSet(scv2)));
         return new AttributeTable(signedAttributes);
     }
 

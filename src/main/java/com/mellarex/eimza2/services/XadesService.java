@@ -34,6 +34,7 @@ import java.util.zip.ZipOutputStream;
 
 import javax.xml.crypto.dom.DOMStructure;
 import javax.xml.crypto.dsig.CanonicalizationMethod;
+import javax.xml.crypto.dsig.DigestMethod;
 import javax.xml.crypto.dsig.Reference;
 import javax.xml.crypto.dsig.SignedInfo;
 import javax.xml.crypto.dsig.XMLObject;
@@ -59,6 +60,7 @@ import org.bouncycastle.asn1.cmp.PKIStatus;
 import org.bouncycastle.asn1.nist.NISTObjectIdentifiers;
 import org.bouncycastle.asn1.x509.AccessDescription;
 import org.bouncycastle.asn1.x509.AuthorityInformationAccess;
+import org.bouncycastle.asn1.x509.Extension;
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.bouncycastle.tsp.TimeStampRequest;
 import org.bouncycastle.tsp.TimeStampRequestGenerator;
@@ -239,12 +241,12 @@ public class XadesService {
         XMLObject xadesObject = createXadesBesObject(fac, doc, cert, signatureId, signedPropsId);
 
         Reference dataRef = fac.newReference("#" + dataObjectId,
-                fac.newDigestMethod("http://www.w3.org/2001/04/xmldsig-more#sha384", null));
+                fac.newDigestMethod(DigestMethod.SHA384, null));
 
         // The Type marks this reference as the XAdES SignedProperties. Inclusive C14N is applied
         // before the SHA-384 digest.
         Reference spRef = fac.newReference("#" + signedPropsId,
-                fac.newDigestMethod("http://www.w3.org/2001/04/xmldsig-more#sha384", null),
+                fac.newDigestMethod(DigestMethod.SHA384, null),
                 Collections.singletonList(fac.newTransform(CanonicalizationMethod.INCLUSIVE, (C14NMethodParameterSpec) null)),
                 "http://uri.etsi.org/01903#SignedProperties", null);
 
@@ -477,7 +479,7 @@ public class XadesService {
             org.apache.xml.security.Init.init();
         }
         org.apache.xml.security.c14n.Canonicalizer canon = org.apache.xml.security.c14n.Canonicalizer
-                .getInstance("http://www.w3.org/TR/2001/REC-xml-c14n-20010315");
+                .getInstance(CanonicalizationMethod.INCLUSIVE);
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         canon.canonicalizeSubtree(sigValueNode, bos);
         byte[] dataToStamp = bos.toByteArray();
@@ -488,7 +490,7 @@ public class XadesService {
         sigTimestamp.setAttribute("Id", "TS-" + UUID.randomUUID());
 
         Element c14nMethod = doc.createElementNS(DSIG_NS, "ds:CanonicalizationMethod");
-        c14nMethod.setAttribute("Algorithm", "http://www.w3.org/TR/2001/REC-xml-c14n-20010315");
+        c14nMethod.setAttribute("Algorithm", CanonicalizationMethod.INCLUSIVE);
         sigTimestamp.appendChild(c14nMethod);
 
         Element encTsToken = doc.createElementNS(XADES_NS, "xades:EncapsulatedTimeStamp");
@@ -571,7 +573,7 @@ public class XadesService {
 
     private X509Certificate tryFetchIssuerCert(X509Certificate cert) {
         try {
-            byte[] aiaBytes = cert.getExtensionValue("1.3.6.1.5.5.7.1.1");
+            byte[] aiaBytes = cert.getExtensionValue(Extension.authorityInfoAccess.getId());
             if (aiaBytes == null) return null;
             AuthorityInformationAccess aia = AuthorityInformationAccess.getInstance(ASN1OctetString.getInstance(aiaBytes).getOctets());
             for (AccessDescription ad : aia.getAccessDescriptions()) {
@@ -624,7 +626,7 @@ public class XadesService {
 
         Element certDigest = doc.createElementNS(XADES_NS, "xades:CertDigest");
         Element digestMethod = doc.createElementNS(DSIG_NS, "ds:DigestMethod");
-        digestMethod.setAttribute("Algorithm", "http://www.w3.org/2001/04/xmldsig-more#sha384");
+        digestMethod.setAttribute("Algorithm", DigestMethod.SHA384);
         Element digestValue = doc.createElementNS(DSIG_NS, "ds:DigestValue");
         digestValue.setTextContent(Base64.getEncoder().encodeToString(certDigestBytes));
 
