@@ -450,7 +450,6 @@ public class PadesService {
             
             Signature sig = Signature.getInstance(combinedJca, sigProv);
             sig.initSign(privKey);
-            Signature finalSig = sig;
             return new ContentSigner() {
                 private final ByteArrayOutputStream buf = new ByteArrayOutputStream();
                 @Override public AlgorithmIdentifier getAlgorithmIdentifier() { return sigAlgId; }
@@ -458,7 +457,7 @@ public class PadesService {
                 // BouncyCastle writes the encoded signed attributes into the buffer and then asks
                 // for the signature, so all bytes are signed in one update.
                 @Override public byte[] getSignature() {
-                    try { finalSig.update(buf.toByteArray()); return finalSig.sign(); }
+                    try { sig.update(buf.toByteArray()); return sig.sign(); }
                     catch (Exception e) { throw new RuntimeException("Signing failed: " + e.getMessage(), e); }
                 }
             };
@@ -472,7 +471,6 @@ public class PadesService {
         Signature rawSig = Signature.getInstance(rawSigAlg, p11);
         rawSig.initSign(privKey);
         MessageDigest digest = MessageDigest.getInstance(digestAlg);
-        Signature finalRawSig = rawSig;
         boolean isRsa = !isEC && !isDSA;
         return new ContentSigner() {
             private final ByteArrayOutputStream buf = new ByteArrayOutputStream();
@@ -488,11 +486,11 @@ public class PadesService {
                         // NONEwithRSA pads the given bytes as they are, so the result only
                         // verifies under the combined RSA algorithm if the hash is first wrapped
                         // in a DigestInfo. EC and DSA sign the bare hash.
-                        finalRawSig.update(buildRsaDigestInfo(hashBytes, digestAlg));
+                        rawSig.update(buildRsaDigestInfo(hashBytes, digestAlg));
                     } else {
-                        finalRawSig.update(hashBytes);
+                        rawSig.update(hashBytes);
                     }
-                    return finalRawSig.sign();
+                    return rawSig.sign();
                 } catch (Exception e) { throw new RuntimeException("Two-step signing failed: " + e.getMessage(), e); }
             }
         };

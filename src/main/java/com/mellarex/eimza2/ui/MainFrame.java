@@ -212,19 +212,12 @@ public class MainFrame extends JFrame {
     static {
         // Each style and size is loaded separately. The SemiBold file is read twice, at 13 and at
         // 15 points.
-        Font inter      = loadFont("/fonts/inter/Inter_18pt-Regular.ttf",  13f);
-        Font interBold  = loadFont("/fonts/inter/Inter_18pt-SemiBold.ttf", 13f);
-        Font interLabel = loadFont("/fonts/inter/Inter_18pt-Medium.ttf",   11f);
-        Font interTitle = loadFont("/fonts/inter/Inter_18pt-SemiBold.ttf", 15f);
-        Font firaCode   = loadFont("/fonts/firaCode/FiraCode-Regular.ttf", 12f);
-        Font firaCodeSm = loadFont("/fonts/firaCode/FiraCode-Light.ttf",   11f);
-
-        FONT_UI       = inter;
-        FONT_UI_BOLD  = interBold;
-        FONT_LABEL    = interLabel;
-        FONT_TITLE    = interTitle;
-        FONT_MONO     = firaCode;
-        FONT_MONO_SM  = firaCodeSm;
+        FONT_UI      = loadFont("/fonts/inter/Inter_18pt-Regular.ttf",  13f);
+        FONT_UI_BOLD = loadFont("/fonts/inter/Inter_18pt-SemiBold.ttf", 13f);
+        FONT_LABEL   = loadFont("/fonts/inter/Inter_18pt-Medium.ttf",   11f);
+        FONT_TITLE   = loadFont("/fonts/inter/Inter_18pt-SemiBold.ttf", 15f);
+        FONT_MONO    = loadFont("/fonts/firaCode/FiraCode-Regular.ttf", 12f);
+        FONT_MONO_SM = loadFont("/fonts/firaCode/FiraCode-Light.ttf",   11f);
     }
 
     // ─────────────────────────────────────────────────────────────────────────
@@ -1043,8 +1036,7 @@ public class MainFrame extends JFrame {
             log.info("İmzalama seçenekleri iptal edildi — dosya='{}'", fileName);
             return null;
         }
-        SignOptions opts = new SignOptions(timestampBox.isSelected(), ltvBox.isSelected());
-        return opts;
+        return new SignOptions(timestampBox.isSelected(), ltvBox.isSelected());
     }
 
     // ─────────────────────────────────────────────────────────────────────────
@@ -1121,8 +1113,7 @@ public class MainFrame extends JFrame {
             log.info("PIN girişi iptal edildi — terminal='{}'", terminalName);
             return null;
         }
-        char[] result = pin.getPassword();
-        return result;
+        return pin.getPassword();
     }
 
     // ─────────────────────────────────────────────────────────────────────────
@@ -1845,8 +1836,8 @@ public class MainFrame extends JFrame {
     static class DarkScrollBarUI extends BasicScrollBarUI {
         @Override protected void configureScrollBarColors() {
             thumbColor       = new Color(0x2E3340);
-            // This is the same value as BG_SURFACE, so the track blends into surface panels.
-            trackColor       = new Color(0x16181D);
+            // The track blends into surface panels.
+            trackColor       = BG_SURFACE;
             thumbDarkShadowColor = trackColor;
             thumbHighlightColor  = thumbColor;
             thumbLightShadowColor= thumbColor;
