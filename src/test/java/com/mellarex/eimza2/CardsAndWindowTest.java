@@ -111,17 +111,17 @@ class CardsAndWindowTest extends ProgramTest {
     @Test
     void aCardHeldByAnotherProgramIsReportedAsInUse() throws Exception {
         Process other = new ProcessBuilder("python3", "-c", String.join("\n",
-                "import ctypes, time",
+                "import ctypes, sys",
                 "pcsc = ctypes.CDLL('libpcsclite.so.1'); context, card, protocol = ctypes.c_long(), ctypes.c_long(), ctypes.c_ulong()",
                 "pcsc.SCardEstablishContext(2, None, None, ctypes.byref(context))",
                 "print(pcsc.SCardConnect(context, b'" + TERMINAL + "', 1, 3, ctypes.byref(card), ctypes.byref(protocol)), flush=True)",
-                "time.sleep(30)")).start();
+                "sys.stdin.read(); pcsc.SCardDisconnect(card, 0)")).start();
         try {
             assertThat(new String(other.getInputStream().readNBytes(2))).isEqualTo("0\n");
             assertThatThrownBy(() -> signatureService.refreshSmartCards()).satisfies(e -> assertThat(
                     CardErrorClassifier.classify(e).userMessage()).isEqualTo("Kart/okuyucu başka bir uygulama tarafından kilitli."));
         } finally {
-            other.destroy();
+            other.getOutputStream().close();
             other.waitFor();
         }
     }
